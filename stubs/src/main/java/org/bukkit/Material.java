@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, PAPER, STICK, TNT, CARVED_PUMPKIN, DIAMOND_HELMET
+    AIR, PAPER, STICK, TNT
 }
